@@ -1,0 +1,12 @@
+// Stand-in for Bukkit.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender {
+	String getName();
+
+	default void sendMessage(String message) {
+		System.out.println("[to " + getName() + "] " + message);
+	}
+}
