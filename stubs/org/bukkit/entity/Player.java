@@ -5,8 +5,4 @@ import org.bukkit.command.CommandSender;
 
 public interface Player extends CommandSender {
 	String getName();
-
-	default void sendMessage(String message) {
-		System.out.println("[to " + getName() + "] " + message);
-	}
 }

@@ -1,9 +1,5 @@
 // Stand-in for Bukkit.
 package org.bukkit.event;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
 public @interface EventHandler {
 }

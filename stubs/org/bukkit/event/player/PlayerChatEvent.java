@@ -3,29 +3,10 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public class PlayerChatEvent {
-	private final Player player;
-	private final String message;
-	private boolean cancelled;
+public interface PlayerChatEvent {
+	Player getPlayer();
 
-	public PlayerChatEvent(Player player, String message) {
-		this.player = player;
-		this.message = message;
-	}
+	String getMessage();
 
-	public Player getPlayer() {
-		return player;
-	}
-
-	public String getMessage() {
-		return message;
-	}
-
-	public boolean isCancelled() {
-		return cancelled;
-	}
-
-	public void setCancelled(boolean cancel) {
-		cancelled = cancel;
-	}
+	void setCancelled(boolean cancel);
 }

@@ -1,15 +1,14 @@
-// Stand-in for Bukkit's JavaPlugin: config.yml is kept in plugins/WelcomeReward/.
+// Stand-in for Bukkit.
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.nio.file.Files;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.command.*;
 
 public abstract class JavaPlugin {
 	private final File file = new File("plugins/WelcomeReward/config.yml");
-	private YamlConfiguration config;
+	private YamlConfiguration config = YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/config.yml")));
 
 	public abstract void onEnable();
 
@@ -18,24 +17,22 @@ public abstract class JavaPlugin {
 	public abstract boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args);
 
 	public YamlConfiguration getConfig() {
-		if (config == null) {
-			reloadConfig();
-		}
 		return config;
 	}
 
 	public void reloadConfig() {
-		config = file.exists() ? YamlConfiguration.loadConfiguration(file) : YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/config.yml")));
+		config = YamlConfiguration.loadConfiguration(file);
 	}
 
 	public void saveDefaultConfig() {
 		if (!file.exists()) {
 			file.getParentFile().mkdirs();
 			try {
-				Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
+				config.save(file);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
+		reloadConfig();
 	}
 }
