@@ -48,14 +48,6 @@ public class WelcomeReward extends JavaPlugin implements Listener{
 	@EventHandler
 	public void onChat(PlayerChatEvent e){
 		final Player player = e.getPlayer();
-		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable(){
-
-			@Override
-			public void run() {
-				welcome2.remove(player.getName());	
-			}
-			
-		}, 200L);
 		if(e.getMessage().equalsIgnoreCase("welcome") || e.getMessage().equalsIgnoreCase("Welcome") || e.getMessage().equalsIgnoreCase("wb")){
 			if(!welcome2.contains(player.getName())){
 				// Reward only when some other player joined recently
@@ -66,6 +58,14 @@ public class WelcomeReward extends JavaPlugin implements Listener{
 							return;
 						}
 						welcome2.add(player.getName());
+						Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable(){
+
+							@Override
+							public void run() {
+								welcome2.remove(player.getName());	
+							}
+							
+						}, 200L);
 						for(String s : getConfig().getStringList("RewardCommand")){
 							Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), s.replace("%player%", e.getPlayer().getName()));
 						}
