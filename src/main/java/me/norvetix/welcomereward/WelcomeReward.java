@@ -15,8 +15,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class WelcomeReward extends JavaPlugin implements Listener{
 	
-	ArrayList<String> welcome = new ArrayList<String>();
-	ArrayList<String> welcome2 = new ArrayList<String>();
+	ArrayList<String> joined = new ArrayList<String>();
+	ArrayList<String> welcomed = new ArrayList<String>();
 	
 	@Override
 	public void onEnable(){
@@ -34,12 +34,12 @@ public class WelcomeReward extends JavaPlugin implements Listener{
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e){
 		final Player player = e.getPlayer();
-		welcome.add(player.getName());
+		joined.add(player.getName());
 		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable(){
 
 			@Override
 			public void run() {
-				welcome.remove(player.getName());	
+				joined.remove(player.getName());	
 			}
 			
 		}, 200L);	
@@ -49,20 +49,20 @@ public class WelcomeReward extends JavaPlugin implements Listener{
 	public void onChat(PlayerChatEvent e){
 		final Player player = e.getPlayer();
 		if(e.getMessage().equalsIgnoreCase("welcome") || e.getMessage().equalsIgnoreCase("Welcome") || e.getMessage().equalsIgnoreCase("wb")){
-			if(!welcome2.contains(player.getName())){
+			if(!welcomed.contains(player.getName())){
 				// Reward only when some other player joined recently
-				for(String pname : welcome){
+				for(String pname : joined){
 					if(!pname.equalsIgnoreCase(player.getName())){
 						if(!e.getMessage().equalsIgnoreCase("welcome") && !e.getMessage().equalsIgnoreCase("wb")){
-							welcome2.add(player.getName());
+							welcomed.add(player.getName());
 							return;
 						}
-						welcome2.add(player.getName());
+						welcomed.add(player.getName());
 						Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable(){
 
 							@Override
 							public void run() {
-								welcome2.remove(player.getName());	
+								welcomed.remove(player.getName());	
 							}
 							
 						}, 200L);
